@@ -37,6 +37,6 @@ public class DeepslateGarnetOreBlock extends Block {
 		// the fallback never adds to it.
 		if (!dropsOriginal.isEmpty())
 			return dropsOriginal;
-		return Collections.singletonList(new ItemStack(Steak222222222ModItems.CARNELIAN.get()));
+		return Collections.singletonList(new ItemStack(Steak222222222ModItems.GARNET.get()));
 	}
 }

@@ -89,7 +89,7 @@ public class NetherCitrineOreFeature extends OreFeature {
 		private List<Block> base_blocks = null;
 		public boolean m_7715_(BlockState blockAt, Random random) {
 			if (this.base_blocks == null)
-				this.base_blocks = List.of(Blocks.f_50069_);
+				this.base_blocks = List.of(Blocks.f_50069_, Blocks.f_50134_);
 			return this.base_blocks.contains(blockAt.m_60734_());
 		}
 		protected RuleTestType<?> m_7319_() {

@@ -1,0 +1,10 @@
+// Stand-in for net.minecraft.world.level.levelgen.placement.InSquarePlacement.
+package net.minecraft.world.level.levelgen.placement;
+
+import java.util.stream.Stream;
+
+public class InSquarePlacement {
+	public static PlacementModifier m_191715_() {
+		return (level, feature, random, pos) -> Stream.of(pos.offset(random.nextInt(16), 0, random.nextInt(16)));
+	}
+}

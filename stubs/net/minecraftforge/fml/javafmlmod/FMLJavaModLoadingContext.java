@@ -1,0 +1,23 @@
+// Stand-in for net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext: the mod being constructed and its mod bus.
+package net.minecraftforge.fml.javafmlmod;
+
+import net.minecraftforge.eventbus.EventBus;
+import net.minecraftforge.eventbus.api.IEventBus;
+
+public class FMLJavaModLoadingContext {
+	private static FMLJavaModLoadingContext current;
+	private final IEventBus modEventBus = new EventBus();
+
+	public static FMLJavaModLoadingContext get() {
+		return current;
+	}
+
+	/** A fresh context, with a fresh mod bus, for the next mod to construct. */
+	public static FMLJavaModLoadingContext begin() {
+		return current = new FMLJavaModLoadingContext();
+	}
+
+	public IEventBus getModEventBus() {
+		return modEventBus;
+	}
+}
