@@ -57,7 +57,7 @@ public class ShaleStairsFeature extends OreFeature {
 		// heights -60 to 5, filtered by biome.
 		PLACED_FEATURE = PlacementUtils.m_206509_("steak222222222:shale_stairs", CONFIGURED_FEATURE,
 				List.of(CountPlacement.m_191628_(12), InSquarePlacement.m_191715_(),
-						HeightRangePlacement.m_191680_(VerticalAnchor.m_158922_((int) -60), VerticalAnchor.m_158922_((int) 5)), BiomeFilter.m_191561_()));
+						HeightRangePlacement.m_191680_(VerticalAnchor.m_158922_(-60), VerticalAnchor.m_158922_(5)), BiomeFilter.m_191561_()));
 		return FEATURE;
 	}
 

@@ -56,7 +56,7 @@ public class TourmalineOreFeature extends OreFeature {
 		// factory than the shale features, so the height spread may differ.
 		PLACED_FEATURE = PlacementUtils.m_206509_("steak222222222:tourmaline_ore", CONFIGURED_FEATURE, List.of(CountPlacement.m_191628_(4),
 				InSquarePlacement.m_191715_(),
-				HeightRangePlacement.m_191692_(VerticalAnchor.m_158922_((int) 4), VerticalAnchor.m_158922_((int) 30)), BiomeFilter.m_191561_()));
+				HeightRangePlacement.m_191692_(VerticalAnchor.m_158922_(4), VerticalAnchor.m_158922_(30)), BiomeFilter.m_191561_()));
 		return FEATURE;
 	}
 
