@@ -36,7 +36,6 @@ public class WasteStoneBiome {
 				.m_47595_(Biome.BiomeCategory.NONE).m_47609_(2F).m_47611_(0F).m_47603_(effects)
 				.m_47605_(mobSpawnInfo.m_48381_()).m_47601_(biomeGenerationSettings.m_47831_());
 
-		Biome biome = biomeBuilder.m_47592_();
-		return biome;
+		return biomeBuilder.m_47592_();
 	}
 }

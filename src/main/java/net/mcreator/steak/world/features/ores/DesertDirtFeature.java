@@ -48,11 +48,10 @@ public class DesertDirtFeature extends OreFeature {
 	public static Holder<PlacedFeature> PLACED_FEATURE = null;
 
 	public static Feature<?> feature() {
-		Feature<?> feature;
 		// FEATURE has to be set first, because the configured feature below is built from it and
 		// the placed feature is built from CONFIGURED_FEATURE. Calling this again replaces all
 		// three statics.
-		feature = FEATURE = new DesertDirtFeature();
+		FEATURE = new DesertDirtFeature();
 		CONFIGURED_FEATURE = FeatureUtils.m_206488_("steak222222222:desert_dirt", FEATURE,
 				// rule test, ore block state, vein size
 				new OreConfiguration(DesertDirtFeatureRuleTest.INSTANCE,
@@ -63,7 +62,7 @@ public class DesertDirtFeature extends OreFeature {
 				List.of(CountPlacement.m_191628_(10), InSquarePlacement.m_191715_(),
 						HeightRangePlacement.m_191680_(VerticalAnchor.m_158922_(5), VerticalAnchor.m_158922_(64)),
 						BiomeFilter.m_191561_()));
-		return feature;
+		return FEATURE;
 	}
 
 	/**

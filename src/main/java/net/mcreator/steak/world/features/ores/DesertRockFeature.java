@@ -48,10 +48,9 @@ public class DesertRockFeature extends OreFeature {
 	public static Holder<PlacedFeature> PLACED_FEATURE = null;
 
 	public static Feature<?> feature() {
-		Feature<?> feature;
 		// FEATURE has to be set first, because the configured feature is built from it and the
 		// placed feature from CONFIGURED_FEATURE. A second call replaces all three statics.
-		feature = FEATURE = new DesertRockFeature();
+		FEATURE = new DesertRockFeature();
 		CONFIGURED_FEATURE = FeatureUtils.m_206488_("steak222222222:desert_rock", FEATURE,
 				// rule test, ore block state, vein size
 				new OreConfiguration(DesertRockFeatureRuleTest.INSTANCE,
@@ -63,7 +62,7 @@ public class DesertRockFeature extends OreFeature {
 				List.of(CountPlacement.m_191628_(10), InSquarePlacement.m_191715_(),
 						HeightRangePlacement.m_191680_(VerticalAnchor.m_158922_(55), VerticalAnchor.m_158922_(64)),
 						BiomeFilter.m_191561_()));
-		return feature;
+		return FEATURE;
 	}
 
 	/**

@@ -48,10 +48,9 @@ public class DiabaseFeature extends OreFeature {
 	public static Holder<PlacedFeature> PLACED_FEATURE = null;
 
 	public static Feature<?> feature() {
-		Feature<?> feature;
 		// Order matters: FEATURE feeds the configured feature, and that feeds the placed feature.
 		// Calling this again replaces all three statics.
-		feature = FEATURE = new DiabaseFeature();
+		FEATURE = new DiabaseFeature();
 		CONFIGURED_FEATURE = FeatureUtils.m_206488_("steak222222222:diabase", FEATURE,
 				// rule test, ore block state, vein size
 				new OreConfiguration(DiabaseFeatureRuleTest.INSTANCE,
@@ -62,7 +61,7 @@ public class DiabaseFeature extends OreFeature {
 				List.of(CountPlacement.m_191628_(10), InSquarePlacement.m_191715_(),
 						HeightRangePlacement.m_191680_(VerticalAnchor.m_158922_(-44), VerticalAnchor.m_158922_(54)),
 						BiomeFilter.m_191561_()));
-		return feature;
+		return FEATURE;
 	}
 
 	/**

@@ -48,10 +48,9 @@ public class EnderiteOreFeature extends OreFeature {
 	public static Holder<PlacedFeature> PLACED_FEATURE = null;
 
 	public static Feature<?> feature() {
-		Feature<?> feature;
 		// FEATURE must exist before the configured feature is built, and CONFIGURED_FEATURE must
 		// exist before the placed feature. A second call replaces all three statics.
-		feature = FEATURE = new EnderiteOreFeature();
+		FEATURE = new EnderiteOreFeature();
 		CONFIGURED_FEATURE = FeatureUtils.m_206488_("steak222222222:enderite_ore", FEATURE,
 				// rule test, ore block state, vein size
 				new OreConfiguration(EnderiteOreFeatureRuleTest.INSTANCE,
@@ -62,7 +61,7 @@ public class EnderiteOreFeature extends OreFeature {
 				List.of(CountPlacement.m_191628_(2), InSquarePlacement.m_191715_(),
 						HeightRangePlacement.m_191680_(VerticalAnchor.m_158922_(1), VerticalAnchor.m_158922_(75)),
 						BiomeFilter.m_191561_()));
-		return feature;
+		return FEATURE;
 	}
 
 	/**
