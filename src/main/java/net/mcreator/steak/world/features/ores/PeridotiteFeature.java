@@ -47,9 +47,9 @@ public class PeridotiteFeature extends OreFeature {
 	public static Feature<?> feature() {
 		FEATURE = new PeridotiteFeature();
 		// The name becomes "steak222222222:peridotite". The last argument, 16, is the vein size.
-		CONFIGURED_FEATURE = FeatureUtils.m_206488_(("steak222222222" + ":" + "peridotite"), FEATURE,
+		CONFIGURED_FEATURE = FeatureUtils.m_206488_("steak222222222:peridotite", FEATURE,
 				new OreConfiguration(PeridotiteFeatureRuleTest.INSTANCE, Steak222222222ModBlocks.PERIDOTITE.get().m_49966_(), 16));
-		PLACED_FEATURE = PlacementUtils.m_206509_(("steak222222222" + ":" + "peridotite"), CONFIGURED_FEATURE, List.of(CountPlacement.m_191628_(10),
+		PLACED_FEATURE = PlacementUtils.m_206509_("steak222222222:peridotite", CONFIGURED_FEATURE, List.of(CountPlacement.m_191628_(10),
 				InSquarePlacement.m_191715_(), HeightRangePlacement.m_191680_(VerticalAnchor.m_158922_(0), VerticalAnchor.m_158922_(64)), BiomeFilter.m_191561_()));
 		return FEATURE;
 	}

@@ -48,11 +48,11 @@ public class PumiceFeature extends OreFeature {
 		FEATURE = new PumiceFeature();
 		// The name becomes "steak222222222:pumice". The vein size is 1, the smallest of these
 		// ores.
-		CONFIGURED_FEATURE = FeatureUtils.m_206488_(("steak222222222" + ":" + "pumice"), FEATURE,
+		CONFIGURED_FEATURE = FeatureUtils.m_206488_("steak222222222:pumice", FEATURE,
 				new OreConfiguration(PumiceFeatureRuleTest.INSTANCE, Steak222222222ModBlocks.PUMICE.get().m_49966_(), 1));
 		// List.of keeps this order: count 12, square spread, height bounds 1 and 20, then the
 		// biome filter. These bounds apply only to this ore.
-		PLACED_FEATURE = PlacementUtils.m_206509_(("steak222222222" + ":" + "pumice"), CONFIGURED_FEATURE, List.of(CountPlacement.m_191628_(12),
+		PLACED_FEATURE = PlacementUtils.m_206509_("steak222222222:pumice", CONFIGURED_FEATURE, List.of(CountPlacement.m_191628_(12),
 				InSquarePlacement.m_191715_(), HeightRangePlacement.m_191680_(VerticalAnchor.m_158922_(1), VerticalAnchor.m_158922_(20)), BiomeFilter.m_191561_()));
 		return FEATURE;
 	}

@@ -48,11 +48,11 @@ public class RhyoliteBricksFeature extends OreFeature {
 		FEATURE = new RhyoliteBricksFeature();
 		// The name becomes "steak222222222:rhyolite_bricks". The last argument, 16, is the vein
 		// size.
-		CONFIGURED_FEATURE = FeatureUtils.m_206488_(("steak222222222" + ":" + "rhyolite_bricks"), FEATURE,
+		CONFIGURED_FEATURE = FeatureUtils.m_206488_("steak222222222:rhyolite_bricks", FEATURE,
 				new OreConfiguration(RhyoliteBricksFeatureRuleTest.INSTANCE, Steak222222222ModBlocks.RHYOLITE_BRICKS.get().m_49966_(), 16));
 		// List.of keeps the modifiers in this order: count 10, square spread, height bounds 0 and
 		// 64, biome filter.
-		PLACED_FEATURE = PlacementUtils.m_206509_(("steak222222222" + ":" + "rhyolite_bricks"), CONFIGURED_FEATURE,
+		PLACED_FEATURE = PlacementUtils.m_206509_("steak222222222:rhyolite_bricks", CONFIGURED_FEATURE,
 				List.of(CountPlacement.m_191628_(10), InSquarePlacement.m_191715_(), HeightRangePlacement.m_191680_(VerticalAnchor.m_158922_(0), VerticalAnchor.m_158922_(64)),
 						BiomeFilter.m_191561_()));
 		return FEATURE;

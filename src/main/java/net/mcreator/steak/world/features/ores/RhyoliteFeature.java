@@ -47,11 +47,11 @@ public class RhyoliteFeature extends OreFeature {
 	public static Feature<?> feature() {
 		FEATURE = new RhyoliteFeature();
 		// The name becomes "steak222222222:rhyolite". The vein size is 4.
-		CONFIGURED_FEATURE = FeatureUtils.m_206488_(("steak222222222" + ":" + "rhyolite"), FEATURE,
+		CONFIGURED_FEATURE = FeatureUtils.m_206488_("steak222222222:rhyolite", FEATURE,
 				new OreConfiguration(RhyoliteFeatureRuleTest.INSTANCE, Steak222222222ModBlocks.RHYOLITE.get().m_49966_(), 4));
 		// List.of keeps this order: count 10, square spread, height bounds 1 and 23, then the
 		// biome filter.
-		PLACED_FEATURE = PlacementUtils.m_206509_(("steak222222222" + ":" + "rhyolite"), CONFIGURED_FEATURE, List.of(CountPlacement.m_191628_(10),
+		PLACED_FEATURE = PlacementUtils.m_206509_("steak222222222:rhyolite", CONFIGURED_FEATURE, List.of(CountPlacement.m_191628_(10),
 				InSquarePlacement.m_191715_(), HeightRangePlacement.m_191680_(VerticalAnchor.m_158922_(1), VerticalAnchor.m_158922_(23)), BiomeFilter.m_191561_()));
 		return FEATURE;
 	}

@@ -47,11 +47,11 @@ public class ShaleFeature extends OreFeature {
 	public static Feature<?> feature() {
 		FEATURE = new ShaleFeature();
 		// The name becomes "steak222222222:shale". The last argument, 16, is the vein size.
-		CONFIGURED_FEATURE = FeatureUtils.m_206488_(("steak222222222" + ":" + "shale"), FEATURE,
+		CONFIGURED_FEATURE = FeatureUtils.m_206488_("steak222222222:shale", FEATURE,
 				new OreConfiguration(ShaleFeatureRuleTest.INSTANCE, Steak222222222ModBlocks.SHALE.get().m_49966_(), 16));
 		// Height bounds are -60 and 5, with count 12. List.of keeps the modifiers in the written
 		// order.
-		PLACED_FEATURE = PlacementUtils.m_206509_(("steak222222222" + ":" + "shale"), CONFIGURED_FEATURE, List.of(CountPlacement.m_191628_(12),
+		PLACED_FEATURE = PlacementUtils.m_206509_("steak222222222:shale", CONFIGURED_FEATURE, List.of(CountPlacement.m_191628_(12),
 				InSquarePlacement.m_191715_(), HeightRangePlacement.m_191680_(VerticalAnchor.m_158922_(-60), VerticalAnchor.m_158922_(5)), BiomeFilter.m_191561_()));
 		return FEATURE;
 	}
